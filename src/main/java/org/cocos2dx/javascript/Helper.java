@@ -1,5 +1,6 @@
 package org.cocos2dx.javascript;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
@@ -27,9 +28,9 @@ public class Helper{
         try {
             Log.d("LOG_TAG", "进入图片移动");
             // insertImage copies the file into the shared image store under the title
-            // "result_share"; a FileNotFoundException returns false.
-            MediaStore.Images.Media.insertImage(Cocos2dxHelper.getActivity().getApplicationContext()
-                .getContentResolver(),file.getAbsolutePath(), "result_share", null);
+            // "result_share"; a FileNotFoundException or a failed insert returns false.
+            if (MediaStore.Images.Media.insertImage(Cocos2dxHelper.getActivity().getApplicationContext()
+                .getContentResolver(),file.getAbsolutePath(), "result_share", null) == null) return false;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             Log.d("LOG_TAG", "发生错误");
@@ -37,7 +38,7 @@ public class Helper{
         }
         // The scan broadcast is only sent after a successful insert, so the gallery refreshes with
         // the copied image.
-        Cocos2dxHelper.getActivity().getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file.getAbsolutePath())));
+        Cocos2dxHelper.getActivity().getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         return true;
     }
 
@@ -56,12 +57,20 @@ public class Helper{
         // NEW_TASK lets the launcher activity of the other app start in its own task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setComponent(cmp);
-        // Throws if that package is not installed; nothing here catches it.
-        Cocos2dxHelper.getActivity().startActivity(intent);
+        // If that package is not installed, nothing starts.
+        try {
+            Cocos2dxHelper.getActivity().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     public static void openQQ() {
         Intent intent = new Intent(Intent.ACTION_VIEW ,Uri.parse("mqqwpa://im/chat?chat_type=wpa"));
-        Cocos2dxHelper.getActivity().startActivity(intent);
+        try {
+            Cocos2dxHelper.getActivity().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }

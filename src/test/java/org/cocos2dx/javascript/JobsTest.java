@@ -66,6 +66,9 @@ public class JobsTest {
         assertEquals("com.tencent.mm/.ui.LauncherUI", intent.getComponent().flattenToShortString());
         assertEquals(Intent.ACTION_MAIN, intent.getAction());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+        shadowOf(app).checkActivities(true);
+        Helper.openWX();
+        Helper.openQQ();
     }
 
     @Test

@@ -37,7 +37,7 @@ public class Helper{
             return false;
         }
         // The scan broadcast is only sent after a successful insert, so the gallery refreshes with
-        // the copied image.
+        // the source file.
         Cocos2dxHelper.getActivity().getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         return true;
     }

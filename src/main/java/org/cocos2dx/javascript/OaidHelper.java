@@ -24,7 +24,7 @@ public class OaidHelper implements IIdentifierListener
     public void getDeviceIds(Context cxt){
         long timeCost = System.currentTimeMillis();
         // The result arrives later through OnSupport, not from this return code.
-        int errCode = CallFromReflect(cxt);
+        int errCode = initSdk(cxt);
         // The measured duration is computed but never logged or returned.
         timeCost = System.currentTimeMillis() - timeCost;
         Log.d(this.getClass().getSimpleName(), "return value: " + String.valueOf(errCode));
@@ -35,7 +35,7 @@ public class OaidHelper implements IIdentifierListener
      * @param cxt context
      * @return errCode
      */
-    private int CallFromReflect(Context cxt){
+    private int initSdk(Context cxt){
         return MdidSdkHelper.InitSdk(cxt, true, this);
     }
 

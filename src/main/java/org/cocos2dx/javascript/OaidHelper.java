@@ -22,11 +22,8 @@ public class OaidHelper implements IIdentifierListener
     }
 
     public void getDeviceIds(Context cxt){
-        long timeCost = System.currentTimeMillis();
         // The result arrives later through OnSupport, not from this return code.
         int errCode = initSdk(cxt);
-        // The measured duration is computed but never logged or returned.
-        timeCost = System.currentTimeMillis() - timeCost;
         Log.d(this.getClass().getSimpleName(), "return value: " + String.valueOf(errCode));
     }
 
